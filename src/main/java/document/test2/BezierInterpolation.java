@@ -18,8 +18,9 @@ public class BezierInterpolation implements Animated {
 		double maxPoints = Math.max(l1.getLinePoints().size(), l2.getLinePoints().size());
 		step++;
 		
-		// Going forward, step stays in 0 to maxPoints-1; with 10 points, 9 is followed by 0.
-		if(step == maxPoints) step = 0;
+		// Going forward, step stays in 0 to maxPoints-1; with 10 points, 9 is followed by 0, and a
+		// step left past the end by shorter lines also goes back to 0.
+		if(step >= maxPoints) step = 0;
 		
 		l1.setInterpolated(step, maxPoints);
 		l2.setInterpolated(step, maxPoints);
@@ -38,8 +39,8 @@ public class BezierInterpolation implements Animated {
 		double maxPoints = Math.max(l1.getLinePoints().size(), l2.getLinePoints().size());
 		step--;
 		
-		// Going back from 1 reaches 0, which is replaced by maxPoints.
-		if(step == 0) step = (int)maxPoints;
+		// Going back from 0 reaches maxPoints-1, as does a step left past the end by shorter lines.
+		if(step < 0 || step >= maxPoints) step = (int)maxPoints - 1;
 		
 		l1.setInterpolated(step, maxPoints);
 		l2.setInterpolated(step, maxPoints);

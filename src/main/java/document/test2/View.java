@@ -91,11 +91,11 @@ public class View extends JPanel implements ActionListener, MouseListener
      */
     public void doCircleTest()
     {
-        // Drops child components a previous test may have added. Unlike the other tests, the
-        // animated list is kept, so earlier animations keep stepping.
+        // Drops child components a previous test may have added.
         this.removeAll();
         this.revalidate();
         objects = new ArrayList<>();
+        animated = new ArrayList<>();
 
 
         addObject(new Circle(100).setLineColor(Color.red).setTranslation(55,55).setName("RedCircle"));
@@ -109,7 +109,8 @@ public class View extends JPanel implements ActionListener, MouseListener
         objects = new ArrayList<>();
         animated = new ArrayList<>();
 
-        Circle c = (Circle) new Circle(1000).setTXY(500,500).setFillColor(Color.white).setName("c1");
+        Circle c = (Circle) new Circle(1000).setTXY(500,500).setFillColor(Color.white).setName("Circle1");
+        c.setHotDegree(Data.storage.getInt("hot.degree"));
         addObject(c);
         animated.add(new DrawDegrees(c));
         Point center = c.getTXY();
@@ -275,8 +276,8 @@ public class View extends JPanel implements ActionListener, MouseListener
 
     public void paintComponent(Graphics g)
     {
-        // Created once, at the size of the first paint. Later resizes do not replace it.
-        if (image == null)
+        // Made anew whenever the view's size differs from it.
+        if (image == null || image.getWidth() != getWidth() || image.getHeight() != getHeight())
         {
             image = new BufferedImage(getWidth(), getHeight(), BufferedImage.TYPE_INT_RGB);
         }
@@ -344,6 +345,7 @@ public class View extends JPanel implements ActionListener, MouseListener
         else
         {
             this.magnifier.magnify(event.getX(), event.getY());
+            Status.updateStatus(event.getX(), event.getY());
         }
          
     }
