@@ -12,15 +12,12 @@ public class PieChart extends DrawObject {
 	
 	public static int pieChartNum = 0;
 	
-	View view;
-	
 	int diameter;
 	
 	List<Arc> arcs = new ArrayList<Arc>();
 	
 	public PieChart(View view, int diameter, List<Integer> elements, List<Color> fillColors) {
 		name = "PieChart" + ++pieChartNum;
-		this.view = view;
 		this.diameter = diameter;
 		int total = 0;
 		for(int i = 0; i < elements.size(); i++) {
