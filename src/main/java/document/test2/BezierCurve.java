@@ -1,7 +1,5 @@
 package document.test2;
 
-import static java.lang.Math.abs;
-
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.event.MouseAdapter;
