@@ -8,6 +8,7 @@ import ca.bralevo.Bralevo;
 import ca.bralevo.Data;
 
 import java.awt.Color;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
 import java.awt.image.BufferedImage;
@@ -105,6 +106,37 @@ public class AppMainTest extends AppMainHarness {
 			}
 		}
 		assertEquals(Color.red.getRGB(), magnifier.image.getRGB(w / 2, h / 2));
+	}
+
+	@Test
+	public void ctrlClickPlaysTheAnimationsForwardsOrBackwards() throws Exception {
+		start();
+		select("Arc");
+		ctrlClick(MouseEvent.BUTTON1);
+		assertEquals(105, rotationAfterAPaintFrom(90));
+		ctrlClick(MouseEvent.BUTTON1);
+		assertEquals(90, rotationAfterAPaintFrom(90));
+		ctrlClick(MouseEvent.BUTTON3);
+		assertEquals(75, rotationAfterAPaintFrom(90));
+	}
+
+	void ctrlClick(int _button) throws Exception {
+		onEdt(() -> app.view.dispatchEvent(new MouseEvent(app.view, MouseEvent.MOUSE_CLICKED,
+				0, InputEvent.CTRL_DOWN_MASK, 10, 10, 1, false, _button)));
+	}
+
+	/**
+	 * The stored rotation of Arc after one paint from the given one, in one task on the event
+	 * thread, so that no timer paint comes between.
+	 */
+	int rotationAfterAPaintFrom(int _rotation) throws Exception {
+		int[] after = new int[1];
+		onEdt(() -> {
+			Data.storage.set("arc.rotation.Arc", _rotation);
+			app.view.paintImmediately(0, 0, app.view.getWidth(), app.view.getHeight());
+			after[0] = Data.storage.getInt("arc.rotation.Arc");
+		});
+		return after[0];
 	}
 
 	@Test
