@@ -56,13 +56,14 @@ public class Circle extends DrawObject {
 	
 	/**
 	 * Index into the point list at hotDegree; it wraps to 0 and moves to the next degree when it
-	 * reaches that list's size.
+	 * reaches that list's size, or when that degree has no points.
 	 */
 	int hotPoint = 0;
 	
 	public void incrementHotPoint() {
 		hotPoint++;
-		if(getDegree(getHotDegree()).size() <= hotPoint) {
+		List<Point> points = getDegree(getHotDegree());
+		if(points == null || points.size() <= hotPoint) {
 			hotPoint = 0;
 			// hotDegree itself grows past 359; getDegree normalises it on lookup, and storage
 			// receives the normalised value.
@@ -516,11 +517,11 @@ public class Circle extends DrawObject {
 	}
 	
 	/**
-	 * Returns null for an empty list.
+	 * Returns null for an empty list, or a degree with no points.
 	 */
 	public Point getStartPointAtDegree(int degree) {
 		List<Point> points = bresenham.get(degree);
-		if(points.size() > 0) {
+		if(points != null && points.size() > 0) {
 			Point p = points.get(0);
 			return p;
 		}

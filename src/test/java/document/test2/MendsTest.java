@@ -1,6 +1,7 @@
 package document.test2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ca.bralevo.Data;
@@ -29,6 +30,17 @@ public class MendsTest extends AppMainHarness {
 		select("Line");
 		String out = printed(() -> command("step"));
 		assertTrue(out, out.contains("DrawDegrees: Step: 90:1"));
+	}
+
+	@Test
+	public void hotPointPassesDegreesWithNoPoints() throws Exception {
+		start();
+		// A circle of diameter 100 has no points at 7 degrees.
+		Circle circle = new Circle(100);
+		circle.setHotDegree(7);
+		circle.incrementHotPoint();
+		assertEquals(8, circle.getHotDegree());
+		assertNull(circle.getStartPointAtDegree(7));
 	}
 
 	@Test
