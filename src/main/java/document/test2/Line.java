@@ -474,13 +474,14 @@ public class Line extends DrawObject
    
    public int getMinX()
    {
-      return getTranslationsX();
+      // x1 is the end's x when reversed and 0 otherwise.
+      return getTranslationsX() + x1;
    }
    
    public int getMaxX()
    {
       if (reversed)
-         return getTranslationsX() - x1;
+         return getTranslationsX();
       else
          return getTranslationsX() + x2;
    }
@@ -490,16 +491,16 @@ public class Line extends DrawObject
       if (reversed)
       {
          if (y1 < y2)
-            return getTranslationsY();
+            return getTranslationsY() + y1;
          else 
             return getTranslationsY() + y2;
       }
       else
       {
          if (y1 < y2)
-            return getTranslationsY() + y2;
+            return getTranslationsY() + y1;
          else 
-            return getTranslationsY();
+            return getTranslationsY() + y2;
       }
    }
    
@@ -508,16 +509,16 @@ public class Line extends DrawObject
       if (reversed)
       {
          if (y1 < y2)
-            return getTranslationsY() - y2;
-         else 
             return getTranslationsY() + y2;
+         else 
+            return getTranslationsY() + y1;
       }
       else
       {
          if (y1 < y2)
-            return getTranslationsY();
-         else
             return getTranslationsY() + y2;
+         else
+            return getTranslationsY() + y1;
       }
    }
    
@@ -641,7 +642,9 @@ public class Line extends DrawObject
    
    public void moveP2(int x, int y)
    {
-      setEndPoint(x2 + x, y2 + y);
+      // The end passed to setEndPoint sits in P1 when the line is reversed.
+      Point end = getEndPoint();
+      setEndPoint(end.x + x, end.y + y);
    }
    
    /**
