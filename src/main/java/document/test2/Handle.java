@@ -20,7 +20,7 @@ public class Handle extends Movable implements
     * same 4. Calling centerOn(x, y) then getCX() gives back x.
     */
    public  static   int half  = (size + 1) / 2;
-   public  boolean  running   = false;
+   public  volatile boolean  running   = false;
    Thread           thread    = null;
    Color            handleColor = Color.black;
    

@@ -310,6 +310,7 @@ public class View extends JPanel implements ActionListener, MouseListener
             obj.draw(g, lineColor, fillColor);
             obj.draw(ig, lineColor, fillColor);
         }
+        ig.dispose();
     }
 
     @Override
