@@ -54,7 +54,7 @@ public class AppMain extends TFrame implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent _event) {
 		if(_event.getSource() == tester) {
-			String testValue = (String)((JComboBox<String>)_event.getSource()).getSelectedItem();
+			String testValue = (String)tester.getSelectedItem();
 			if(testValue.equals("Circle")) {
 				view.doCircleTest();
 				
@@ -70,9 +70,6 @@ public class AppMain extends TFrame implements ActionListener {
 			} else if(testValue.equals("Pie Chart 2")) {
 				view.doPieChart2Test();
 				
-			} else if(testValue.equals("Arc")) {
-				view.doArcTests();
-				
 			} else if(testValue.equals("Bezier Curve")) {
 				view.doBezierTest();
 				
@@ -85,8 +82,7 @@ public class AppMain extends TFrame implements ActionListener {
 			// Commands are space-separated words: "print name", "set hot deg", "set size arcName
 			// n", "set rot arcName deg", "set scale n", "line deg", "step", "back".
 			if(text.startsWith("print")) {
-				DrawObject obj = (DrawObject)view.getByName(parsed[1]);
-				System.out.println(obj);
+				System.out.println(view.getByName(parsed[1]));
 				
 			} else if(text.startsWith("set")) {
 				if(parsed[1].equals("hot")) {
@@ -120,10 +116,10 @@ public class AppMain extends TFrame implements ActionListener {
 			} else if(text.startsWith("line")) {
 				// The number is used as a degree on Circle1, and Line1's end point is moved to
 				// that point.
-				int lineLength = Integer.parseInt(parsed[1]);
+				int degree = Integer.parseInt(parsed[1]);
 				Circle testCircle = (Circle)view.getByName("Circle1");
 				Line line = (Line)view.getByName("Line1");
-				line.setEndPoint(testCircle.getMidPointAtDegree(lineLength));
+				line.setEndPoint(testCircle.getMidPointAtDegree(degree));
 				
 			} else if(text.startsWith("step")) {
 				view.step();
