@@ -24,7 +24,7 @@ public class ArcAnimation implements Animated {
 			rotation = STEP_SIZE;
 			arc.setRotation(rotation);
 			incrementSize();
-			if((int)Data.storage.getInt("arc.size." + arc.getName()) > 360) {
+			if(Data.storage.getInt("arc.size." + arc.getName()) > 360) {
 				arc.setSize(0);
 				Data.storage.set("arc.size." + arc.getName(), 0);
 			}
@@ -46,7 +46,7 @@ public class ArcAnimation implements Animated {
 			rotation = 360;
 			arc.setRotation(360);
 			decrementSize();
-			if((int)Data.storage.getInt("arc.size." + arc.getName()) <= 0) {
+			if(Data.storage.getInt("arc.size." + arc.getName()) <= 0) {
 				arc.setSize(360);
 				Data.storage.set("arc.size." + arc.getName(), 360);
 			}

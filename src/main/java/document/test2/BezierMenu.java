@@ -47,8 +47,7 @@ public class BezierMenu extends JPopupMenu implements ActionListener {
 	}
 	@Override
 	public void actionPerformed(ActionEvent _event) {
-		// The cast holds because this listener is registered only on this menu's own items.
-		JMenuItem obj = (JMenuItem)_event.getSource();
+		Object obj = _event.getSource();
 		/**
 		 * Up
 		 */

@@ -202,10 +202,7 @@ public class Circle extends DrawObject {
 			bresenham.add(null);
 		}
 		int x = (int)radius, y = 0;       
-		double XC = 0.0, YC = 0.0, RC = 0.0;
-		RC = radius;
-		XC = x;
-		YC = y;
+		double XC = x, YC = y, RC = radius;
 
 		while(x >= y) {
 			// atan2 truncated to an int gives 0..45 while x >= y, which matches the range
@@ -392,9 +389,7 @@ public class Circle extends DrawObject {
 	
 	public List<Point> getQuadrant1() {
 		List<Point> quadrant1 = new ArrayList<Point>();
-		// The first value is overwritten by getQ1Of0.
-		List<Point> deg0 = getQ4Of0();
-		deg0 = getQ1Of0();
+		List<Point> deg0 = getQ1Of0();
 		//0 degree has points not null
 		List<Point> deg270 = getQ1Of270();
 		add(deg270, quadrant1);
@@ -522,8 +517,7 @@ public class Circle extends DrawObject {
 	public Point getStartPointAtDegree(int degree) {
 		List<Point> points = bresenham.get(degree);
 		if(points != null && points.size() > 0) {
-			Point p = points.get(0);
-			return p;
+			return points.get(0);
 		}
 		else {
 			return null;

@@ -210,14 +210,14 @@ public class Line extends DrawObject
    {      
       double dx;
       if (x2 > x1)
-         dx = (double)(x2 - x1);
+         dx = x2 - x1;
       else 
-         dx = (double)(x1 - x2);
+         dx = x1 - x2;
       double dy;
       if (y2 > y1)
-         dy = (double)(y2 - y1);
+         dy = y2 - y1;
       else
-         dy = (double)(y1 - y2);
+         dy = y1 - y2;
       // dx and dy are absolute, so this is 0 to 90 degrees. Angles then run clockwise on screen,
       // where y grows downward: 0 right, 90 down, 180 left, 270 up. An end at (-3, 3) gives 45
       // here and 135 overall.
@@ -367,7 +367,7 @@ public class Line extends DrawObject
       {
          for (int i=0; i<linePoints.size(); i++)
          {
-            Point p = (Point)linePoints.get(i);
+            Point p = linePoints.get(i);
             if (g != null)
             {
                if (p != null)

@@ -56,8 +56,6 @@ implements MouseWheelListener
     this.x=x;
     this.y=y;
 
-    Object o=null;
-
     // Source region is panel size divided by scale, so each source pixel fills scale×scale screen
     // pixels. For example, a 400×300 panel at scale 4 takes a 100×75 region.
     int w=holder.getSize().width/scale;
