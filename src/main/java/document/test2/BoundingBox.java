@@ -37,7 +37,7 @@ public class BoundingBox extends Movable implements ComponentListener{
   public BoundingBox(Color color){
     super(0);
     setBackground(color);
-    setSize(240, 120);
+    setSize(width, height);
     setLayout(null);
 
     addHandles();
@@ -50,7 +50,7 @@ public class BoundingBox extends Movable implements ComponentListener{
   public BoundingBox(Image bg) {
     super(0);
     this.bg = bg;
-    setBackground(java.awt.Color.white);
+    setBackground(Color.white);
     setSize(width, height);
     setLayout(null);
     addHandles();
@@ -173,8 +173,7 @@ public class BoundingBox extends Movable implements ComponentListener{
   }
 
   public void handleEast(int x, int y, int w, int h) {
-    int dx,
-    newW,
+    int newW,
     newX = x,
     newY = y
     ;
@@ -308,7 +307,6 @@ public class BoundingBox extends Movable implements ComponentListener{
     newY = y,
     newW = w,
     newH = h;
-    int dx = NE.getDX();
     int dy = NE.getDY();
 
     // The top moves by dy while the right edge comes from NE's position. The left edge stays
