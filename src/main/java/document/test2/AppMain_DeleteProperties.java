@@ -10,15 +10,15 @@ public class AppMain_DeleteProperties {
 	 * Deletes AppMain.properties and prints whether the file exists before and after.
 	 */
 	public static void main(String[] args) {
-		StringBuilder somepath = new StringBuilder();
+		StringBuilder path = new StringBuilder();
 		new Bralevo();
 		// No separator is inserted, so the file lands inside the properties directory only if that
 		// path ends with one.
-		somepath.append(Bralevo.getPropertiesPath()).append("AppMain.properties");
-		System.out.println("Path : " + somepath.toString() + " exists: " + (new File(somepath.toString())).exists());
+		path.append(Bralevo.getPropertiesPath()).append("AppMain.properties");
+		System.out.println("Path : " + path.toString() + " exists: " + (new File(path.toString())).exists());
 		
-		(new File(somepath.toString())).delete();
-		System.out.println("Path : " + somepath.toString() + " exists: " + (new File(somepath.toString())).exists());
+		(new File(path.toString())).delete();
+		System.out.println("Path : " + path.toString() + " exists: " + (new File(path.toString())).exists());
 		
 	}
 
