@@ -11,7 +11,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.Test;
 
-public class MendsTest extends AppMainHarness {
+public class ViewTest extends AppMainHarness {
 
 	@Test
 	public void lineCommandMovesLine1ToCircle1sPoint() throws Exception {
