@@ -389,7 +389,7 @@ public abstract class DrawObject
       System.out.println("getNormalAngle(-179) : " + Circle.getNormalAngle(-179));
       System.out.println("getNormalAngle(-269) : " + Circle.getNormalAngle(-269));
       System.out.println("getNormalAngle(-359) : " + Circle.getNormalAngle(-359));
-      System.out.println("getNormalAngle(-360) : " + Circle.getNormalAngle(360 ));
+      System.out.println("getNormalAngle(-360) : " + Circle.getNormalAngle(-360));
       System.out.println("getNormalAngle(360)  : " + Circle.getNormalAngle(360));
       System.out.println("getNormalAngle(0)    : " + Circle.getNormalAngle(0));
       System.out.println("getNormalAngle(720)  : " + Circle.getNormalAngle(720));
